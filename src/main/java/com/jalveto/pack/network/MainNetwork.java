@@ -8,7 +8,6 @@ import com.jalveto.pack.ui.buttons.TypeClick;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
-import java.util.Arrays;
 import java.util.List;
 
 public class MainNetwork implements OnUiParamsListener {
@@ -98,9 +97,8 @@ public class MainNetwork implements OnUiParamsListener {
 
     private void definingNetwork() {
         if (network != null) {
-            // The first pixel is dropped, so 784 values become 783. This needs an image and a
-            // trained network; with no image chosen, testData is null.
-            double[] output = network.query(Arrays.copyOfRange(testData, 1, testData.length));
+            // This needs an image and a trained network; with no image chosen, testData is null.
+            double[] output = network.query(testData);
             int answer = maxIndex(output);
             listener.onResultNetwork(output);
             listener.onAnswer(answer);
