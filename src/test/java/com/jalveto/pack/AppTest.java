@@ -120,14 +120,7 @@ class AppTest {
 
     @Test
     void openShowsPictureAndEnablesLearning() {
-        CountDownLatch done = click(item("Открыть"));
-        JFileChooser chooser = awaitShown(JFileChooser.class);
-        assertEquals(IMAGES, chooser.getCurrentDirectory());
-        onEdt(() -> {
-            chooser.setSelectedFile(new File(IMAGES, "7_3.png"));
-            chooser.approveSelection();
-        });
-        awaitDone(done);
+        open(new File(IMAGES, "7_3.png"));
 
         assertTrue(find(frame, JLabel.class).stream().anyMatch(label -> label.getIcon() != null));
         find(frame, BaseProgress.class).forEach(slider -> assertTrue(slider.isEnabled()));
@@ -139,12 +132,7 @@ class AppTest {
         File small = dir.resolve("small.png").toFile();
         ImageIO.write(new BufferedImage(10, 10, BufferedImage.TYPE_INT_RGB), "png", small);
 
-        CountDownLatch done = click(item("Открыть"));
-        JFileChooser chooser = awaitShown(JFileChooser.class);
-        onEdt(() -> {
-            chooser.setSelectedFile(small);
-            chooser.approveSelection();
-        });
+        CountDownLatch done = choose(small);
         pressMessage("Размер картинки должен быть 28 x 28");
         awaitDone(done);
 
@@ -209,16 +197,19 @@ class AppTest {
         open(new File(IMAGES, "7_3.png"));
         onEdt(() -> {
             find(frame, HiddenLayerProgress.class).get(0).setValue(20);
+            find(frame, CountEpochProgress.class).get(0).setValue(2);
             find(frame, LearningRateProgress.class).get(0).setValue(60);
         });
         train();
         awaitDone(click(button("Сбросить все")));
 
         assertEquals(50, find(frame, HiddenLayerProgress.class).get(0).getValue());
+        assertEquals(1, find(frame, CountEpochProgress.class).get(0).getValue());
         assertEquals(28, find(frame, LearningRateProgress.class).get(0).getValue());
         assertEquals(List.of("50", "1", "0.28"), rows());
         assertEquals(0, find(frame, JProgressBar.class).get(0).getValue());
         assertEquals(50, network("hiddenNodes"));
+        assertEquals(1, network("epoch"));
         assertEquals(0.28, network("learningRate"));
         assertTrue(button("Обучить нейросеть").isEnabled());
         assertFalse(button("Определить число").isEnabled());
@@ -233,13 +224,19 @@ class AppTest {
     }
 
     private void open(File file) {
+        awaitDone(choose(file));
+    }
+
+    // Файл → Открыть: the chooser starts in data/img and approves the file.
+    private CountDownLatch choose(File file) {
         CountDownLatch done = click(item("Открыть"));
         JFileChooser chooser = awaitShown(JFileChooser.class);
+        assertEquals(IMAGES, chooser.getCurrentDirectory());
         onEdt(() -> {
             chooser.setSelectedFile(file);
             chooser.approveSelection();
         });
-        awaitDone(done);
+        return done;
     }
 
     private void pressMessage(String message) {
