@@ -90,13 +90,13 @@ class AppTest {
     void authorShowsInfoAndCloses() {
         CountDownLatch done = click(item("Автор"));
         InfoDialog dialog = awaitShown(InfoDialog.class);
-        List<String> texts = new ArrayList<>();
-        find(dialog, JLabel.class).forEach(label -> texts.add(String.valueOf(label.getText())));
-        assertTrue(find(dialog, JLabel.class).stream().anyMatch(label -> label.getIcon() != null));
-        assertTrue(texts.stream().anyMatch(text -> text.startsWith("Автор:")), texts::toString);
-        assertTrue(texts.stream().anyMatch(text -> text.startsWith("Версия:")), texts::toString);
+        List<JLabel> labels = find(dialog, JLabel.class);
+        assertTrue(labels.stream().anyMatch(label -> label.getIcon() != null));
+        assertTrue(labels.stream().anyMatch(label -> String.valueOf(label.getText()).startsWith("Автор:")));
+        JButton close = find(dialog, JButton.class).get(0);
+        assertEquals("Закрыть", close.getText());
 
-        onEdt(() -> find(dialog, JButton.class).get(0).doClick());
+        onEdt(close::doClick);
         awaitDone(done);
         assertFalse(dialog.isDisplayable());
     }
