@@ -181,11 +181,7 @@ class AppTest {
     @Test
     void slidersChangeRowsAndTrainingValues() throws Exception {
         open(new File(IMAGES, "7_3.png"));
-        onEdt(() -> {
-            find(frame, HiddenLayerProgress.class).get(0).setValue(80);
-            find(frame, CountEpochProgress.class).get(0).setValue(3);
-            find(frame, LearningRateProgress.class).get(0).setValue(45);
-        });
+        slide(80, 3, 45);
         assertEquals(List.of("80", "3", "0.45"), rows());
         assertEquals(80, network("hiddenNodes"));
         assertEquals(3, network("epoch"));
@@ -195,11 +191,7 @@ class AppTest {
     @Test
     void resetRestoresDefaults() throws Exception {
         open(new File(IMAGES, "7_3.png"));
-        onEdt(() -> {
-            find(frame, HiddenLayerProgress.class).get(0).setValue(20);
-            find(frame, CountEpochProgress.class).get(0).setValue(2);
-            find(frame, LearningRateProgress.class).get(0).setValue(60);
-        });
+        slide(20, 2, 60);
         train();
         awaitDone(click(button("Сбросить все")));
 
@@ -221,6 +213,14 @@ class AppTest {
         awaitDone(click(button("Обучить нейросеть")));
         await(() -> button("Определить число").isEnabled() && button("Сбросить все").isEnabled(),
                 "end of training");
+    }
+
+    private void slide(int hidden, int epoch, int rate) {
+        onEdt(() -> {
+            find(frame, HiddenLayerProgress.class).get(0).setValue(hidden);
+            find(frame, CountEpochProgress.class).get(0).setValue(epoch);
+            find(frame, LearningRateProgress.class).get(0).setValue(rate);
+        });
     }
 
     private void open(File file) {
