@@ -40,8 +40,8 @@ public class Convert {
         Files.createDirectories(Path.of("img"));
         File bin = new File("mnist_train.bin.part");
         try (OutputStream out = new BufferedOutputStream(new FileOutputStream(bin))) {
-            for (int k = 0, written = 1; written > 0; k++) {
-                written = 0;
+            int most = digits.stream().mapToInt(List::size).max().orElse(0);
+            for (int k = 0; k < most; k++)
                 for (int digit = 0; digit < 10; digit++) {
                     if (k >= digits.get(digit).size()) continue;
                     int[] pixels = digits.get(digit).get(k);
@@ -53,9 +53,7 @@ public class Convert {
                         image.setRGB(i % 28, i / 28, gray << 16 | gray << 8 | gray);
                     }
                     ImageIO.write(image, "png", new File("img", digit + "_" + k + ".png"));
-                    written++;
                 }
-            }
         }
         // Renamed only when complete, so an interrupted run is done again.
         Files.move(bin.toPath(), Path.of("mnist_train.bin"), StandardCopyOption.REPLACE_EXISTING);
