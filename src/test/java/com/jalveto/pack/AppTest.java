@@ -2,7 +2,6 @@ package com.jalveto.pack;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
@@ -33,6 +32,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
@@ -246,9 +246,8 @@ class AppTest {
     }
 
     private List<String> rows() {
-        List<String> rows = new ArrayList<>();
-        find(find(frame, ParamPanel.class).get(0), ResultLabel.class).forEach(label -> rows.add(label.getText()));
-        return rows;
+        return find(find(frame, ParamPanel.class).get(0), ResultLabel.class).stream()
+                .map(JLabel::getText).collect(Collectors.toList());
     }
 
     private Object network(String name) throws Exception {
