@@ -142,8 +142,18 @@ class AppTest {
 
     @Test
     void trainFillsProgressAndEnablesRecognition() {
-        train();
-        assertEquals(100, find(frame, JProgressBar.class).get(0).getValue());
+        open(new File(IMAGES, "7_3.png"));
+        slide(50, 10, 28);
+        awaitDone(click(button("Обучить нейросеть")));
+        // A picture opened during training leaves learning off, so no second run can start.
+        open(new File(IMAGES, "1_3.png"));
+        JProgressBar progress = find(frame, JProgressBar.class).get(0);
+        assertTrue(progress.getValue() < 100, "training ended before the picture was opened");
+        assertFalse(button("Обучить нейросеть").isEnabled());
+        find(frame, BaseProgress.class).forEach(slider -> assertFalse(slider.isEnabled()));
+
+        awaitTrained();
+        assertEquals(100, progress.getValue());
         assertFalse(button("Обучить нейросеть").isEnabled());
     }
 
@@ -205,12 +215,21 @@ class AppTest {
         assertEquals(0.28, network("learningRate"));
         assertTrue(button("Обучить нейросеть").isEnabled());
         assertFalse(button("Определить число").isEnabled());
+
+        // After a reset another picture can be trained on.
+        open(new File(IMAGES, "3_7.png"));
+        assertTrue(button("Обучить нейросеть").isEnabled());
+        find(frame, BaseProgress.class).forEach(slider -> assertTrue(slider.isEnabled()));
     }
 
     // Opens the picture when none is open yet, trains and waits for the end of training.
     private void train() {
         if (!button("Обучить нейросеть").isEnabled()) open(new File(IMAGES, "7_3.png"));
         awaitDone(click(button("Обучить нейросеть")));
+        awaitTrained();
+    }
+
+    private void awaitTrained() {
         await(() -> button("Определить число").isEnabled() && button("Сбросить все").isEnabled(),
                 "end of training");
     }

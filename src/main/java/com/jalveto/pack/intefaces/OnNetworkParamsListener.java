@@ -10,6 +10,7 @@ public interface OnNetworkParamsListener {
     void onCurrentProgress(int current);
     void onOffLearningBtn();
     void onNetworkTrained();
+    void onNetworkReset();
     void onResultNetwork(double[] array);
     void onAnswer(int answer);
 }

@@ -93,6 +93,7 @@ public class MainNetwork implements OnUiParamsListener {
         hiddenNodes = 50;
         epoch = 1;
         learningRate = Double.parseDouble("0.28");
+        listener.onNetworkReset();
     }
 
     private void definingNetwork() {

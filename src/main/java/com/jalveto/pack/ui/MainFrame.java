@@ -18,6 +18,7 @@ import javax.imageio.ImageIO;
 import javax.swing.JFrame;
 import javax.swing.JMenuBar;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 public class MainFrame extends JFrame implements OnClickMenuListener, OnNetworkParamsListener {
 
@@ -100,7 +101,7 @@ public class MainFrame extends JFrame implements OnClickMenuListener, OnNetworkP
                     showErrorDialog("Ошибка выбора картинки");
                     panel.errorFile();
                 } else if (icon.getWidth() == 28 && icon.getHeight() == 28) {
-                    // Learning controls stay enabled only until a network has been trained.
+                    // Learning controls stay disabled from the start of training until a reset.
                     panel.setFile(icon, !isLearnNetwork);
                     neuroListener.onUiImage(icon);
                 } else {
@@ -127,7 +128,10 @@ public class MainFrame extends JFrame implements OnClickMenuListener, OnNetworkP
 
     @Override
     public void onNotTrainFile() {
-        showErrorDialog("Программа не может найти тренировочный файл mnist_train.bin");
+        SwingUtilities.invokeLater(() -> {
+            isLearnNetwork = false;
+            showErrorDialog("Программа не может найти тренировочный файл mnist_train.bin");
+        });
     }
 
     @Override
@@ -137,22 +141,32 @@ public class MainFrame extends JFrame implements OnClickMenuListener, OnNetworkP
 
     @Override
     public void onCurrentProgress(int epoch) {
-        panel.setCurrentProgress(epoch);
+        SwingUtilities.invokeLater(() -> panel.setCurrentProgress(epoch));
     }
 
     @Override
     public void onOffLearningBtn() {
-        panel.setOffLearningBtn();
+        SwingUtilities.invokeLater(() -> {
+            panel.setOffLearningBtn();
+            isLearnNetwork = true;
+        });
     }
 
     /**
-     * Called from the training thread, so the Swing calls and the flag write happen off the event
-     * thread.
+     * Called from the training thread, as are onNotTrainFile, onCurrentProgress and
+     * onOffLearningBtn, so the Swing calls and the flag write are handed to the event thread.
      */
     @Override
     public void onNetworkTrained() {
-        panel.setNetworkTrained();
-        isLearnNetwork = true;
+        SwingUtilities.invokeLater(() -> {
+            panel.setNetworkTrained();
+            isLearnNetwork = true;
+        });
+    }
+
+    @Override
+    public void onNetworkReset() {
+        isLearnNetwork = false;
     }
 
     @Override
