@@ -29,7 +29,7 @@ public class MainNetwork implements OnUiParamsListener {
         hiddenNodes = 50;
         outputNodes = 10;
         epoch = 1;
-        learningRate = Double.parseDouble("0.28");
+        learningRate = 0.28;
     }
 
     @Override
@@ -92,7 +92,7 @@ public class MainNetwork implements OnUiParamsListener {
         trainRead = null;
         hiddenNodes = 50;
         epoch = 1;
-        learningRate = Double.parseDouble("0.28");
+        learningRate = 0.28;
         listener.onNetworkReset();
     }
 
