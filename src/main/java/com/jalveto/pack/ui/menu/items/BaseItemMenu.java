@@ -21,8 +21,6 @@ public abstract class BaseItemMenu extends JMenuItem {
     // CONSTRUCTOR.
     public BaseItemMenu(OnClickMenuListener listener) {
         this.listener = listener;
-        // The result is discarded; setText below sets the text.
-        upText();
         // upTypeMenu is evaluated on each click, not captured at construction.
         addActionListener(e -> listener.onClickMenu(upTypeMenu()));
         // Allows you to set hotkeys for menus.
