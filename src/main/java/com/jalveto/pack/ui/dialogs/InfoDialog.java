@@ -82,7 +82,7 @@ public class InfoDialog extends BaseDialog{
             Image image = buff.getScaledInstance(SIZE_IMAGE, SIZE_IMAGE, Image.SCALE_DEFAULT);
             JLabel labIcon = new JLabel();
             labIcon.setIcon(new ImageIcon(image));
-            labIcon.setBounds(20, 20, 70, 70);
+            labIcon.setBounds(20, 20, SIZE_IMAGE, SIZE_IMAGE);
             getContentPane().add(labIcon);
         }
     }
