@@ -140,8 +140,8 @@ public class MainFrame extends JFrame implements OnClickMenuListener, OnNetworkP
     }
 
     @Override
-    public void onCurrentProgress(int epoch) {
-        SwingUtilities.invokeLater(() -> panel.setCurrentProgress(epoch));
+    public void onCurrentProgress(int progress) {
+        SwingUtilities.invokeLater(() -> panel.setCurrentProgress(progress));
     }
 
     @Override

@@ -149,8 +149,8 @@ public class MainPanel extends JPanel implements OnSliderListener, OnClickListen
     /**
      * The value is the training progress in percent (0..100), not an epoch count.
      */
-    public void setCurrentProgress(int epoch) {
-        paramPanel.updateParams(TypeSlider.SLIDER_CURRENT_EPOCH, epoch);
+    public void setCurrentProgress(int progress) {
+        paramPanel.updateParams(TypeSlider.SLIDER_CURRENT_EPOCH, progress);
     }
 
     public void setOffLearningBtn() {
